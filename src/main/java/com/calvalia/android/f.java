@@ -1,0 +1,4 @@
+package com.calvalia.android;
+
+public class f {
+}
