@@ -88,13 +88,12 @@ public class starter extends Service {
                 starter.this.handleStart(intent);
             }
         })) {
-            final Intent intent2 = intent;
             ServiceHelper.StarterHelper.addWaitForLayout(new Runnable() {
                 public void run() {
                     starter.processBA.setActivityPaused(false);
                     BA.LogInfo("** Service (starter) Create **");
                     starter.processBA.raiseEvent((Object) null, "service_create", new Object[0]);
-                    starter.this.handleStart(intent2);
+                    starter.this.handleStart(intent);
                     ServiceHelper.StarterHelper.removeWaitForLayout();
                 }
             });
@@ -152,13 +151,11 @@ public class starter extends Service {
     public static String _remove_recents() throws Exception {
         JavaObject jo = new JavaObject();
         jo.InitializeContext(processBA);
-        JavaObject jo2 = new JavaObject();
-        JavaObject jo3 = (JavaObject) AbsObjectWrapper.ConvertToWrapper(jo2, jo.RunMethod("getSystemService", new Object[]{"activity"}));
+        JavaObject jo3 = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), jo.RunMethod("getSystemService", new Object[]{"activity"}));
         List li = new List();
         li = (List) AbsObjectWrapper.ConvertToWrapper(li, (java.util.List) jo3.RunMethod("getAppTasks", (Object[]) Common.Null));
         if (li.IsInitialized() && li.getSize() > 0) {
-            JavaObject jo4 = new JavaObject();
-            ((JavaObject) AbsObjectWrapper.ConvertToWrapper(jo4, li.Get(0))).RunMethod("setExcludeFromRecents", new Object[]{true});
+            ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), li.Get(0))).RunMethod("setExcludeFromRecents", new Object[]{true});
         }
         Common.ExitApplication();
         return "";
