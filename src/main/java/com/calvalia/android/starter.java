@@ -99,8 +99,7 @@ public class starter extends Service {
             });
         }
         processBA.runHook("onstartcommand", this, new Object[]{intent, Integer.valueOf(flags), Integer.valueOf(startId)});
-        // START_NOT_STICKY
-        return 2;
+        return START_NOT_STICKY;
     }
 
     public IBinder onBind(Intent intent) {
@@ -165,10 +164,9 @@ public class starter extends Service {
         IntentWrapper i = new IntentWrapper();
         i.Initialize("android.intent.action.MAIN", "");
         i.SetComponent(Common.Application.getPackageName() + "/.main");
-        // FLAG_ACTIVITY_NEW_TASK, FLAG_ACTIVITY_CLEAR_TASK, FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
-        i.setFlags(Bit.Or(i.getFlags(), 268435456));
-        i.setFlags(Bit.Or(i.getFlags(), 32768));
-        i.setFlags(Bit.Or(i.getFlags(), 8388608));
+        i.setFlags(Bit.Or(i.getFlags(), Intent.FLAG_ACTIVITY_NEW_TASK));
+        i.setFlags(Bit.Or(i.getFlags(), Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        i.setFlags(Bit.Or(i.getFlags(), Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS));
         i.PutExtra("exitapp", true);
         Common.StartActivity(processBA, i.getObject());
         return "";
