@@ -15,7 +15,7 @@ public class main extends Activity {
     }
 
     // The code's string-hiding decoder: it decodes nothing and hands the bytes back.
-    public static String vvv13(byte[] data, int key) {
+    public static String decodeString(byte[] data, int key) {
         return new String(data);
     }
 

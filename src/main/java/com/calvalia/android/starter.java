@@ -137,13 +137,13 @@ public class starter extends Service {
     }
 
     public static String _process_globals() throws Exception {
-        globalStr5 = main.vvv13(new byte[0], 281483);
-        globalStr6 = main.vvv13(new byte[0], 791792);
-        globalStr7 = main.vvv13(new byte[0], 180945);
-        globalStr0 = main.vvv13(new byte[0], 930487);
-        globalStr8 = main.vvv13(new byte[0], 566291);
-        globalStr9 = main.vvv13(new byte[0], 663760);
-        globalStr10 = main.vvv13(new byte[0], 170706);
+        globalStr5 = main.decodeString(new byte[0], 281483);
+        globalStr6 = main.decodeString(new byte[0], 791792);
+        globalStr7 = main.decodeString(new byte[0], 180945);
+        globalStr0 = main.decodeString(new byte[0], 930487);
+        globalStr8 = main.decodeString(new byte[0], 566291);
+        globalStr9 = main.decodeString(new byte[0], 663760);
+        globalStr10 = main.decodeString(new byte[0], 170706);
         return "";
     }
 
